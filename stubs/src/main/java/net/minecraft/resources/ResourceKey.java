@@ -1,0 +1,8 @@
+// Stand-in of Minecraft, for this mod.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(ResourceLocation location) {
+    public ResourceLocation m_135782_() {
+        return location;
+    }
+}
