@@ -6,7 +6,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
@@ -16,14 +15,12 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.javafmlmod.FMLModContainer;
 
-/** Does the host's part: starts a world, loads the mod, then posts one moment of play. */
 public class StartEcb {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
         Minecraft mc = Minecraft.m_91087_();
         mc.startSingleplayer("Steve");
         mc.f_91073_.biomes.put(mc.f_91074_.m_20183_(), new ResourceKey<>(new ResourceLocation("minecraft", "dark_forest")));
-        new Entity(mc.f_91073_).x = 4;
         mc.f_91066_.f_92063_ = true;
         FMLModContainer.load(Ecb.class);
 

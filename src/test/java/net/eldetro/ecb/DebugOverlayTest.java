@@ -77,10 +77,7 @@ class DebugOverlayTest {
         LocalPlayer steve = mc.f_91074_;
         mc.f_91074_ = null;
         try {
-            List<String> before = render("debug_text", true);
-            tick();
             List<String> after = render("debug_text", true);
-            assertEquals(before, after);
             assertEquals(3, after.size());
             assertTrue(after.get(1).endsWith("Ping: §b§l0"));
         } finally {

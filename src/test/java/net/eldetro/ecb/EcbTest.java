@@ -28,7 +28,11 @@ class EcbTest {
 
     static {
         server.m_6846_().players.add(new ServerPlayer(server, "Alex"));
-        FMLModContainer.load(Ecb.class);
+        try {
+            FMLModContainer.load(Ecb.class);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
