@@ -32,6 +32,7 @@ public class StartEcb {
         AbstractContainerScreen<?> chest = new AbstractContainerScreen<>();
         chest.hoveredSlot = new Slot(new ItemStack("Diamond", 5));
         mc.f_91080_ = chest;
+        mc.singleplayerServer.m_6846_().players.get(0).f_36096_.f_38839_.add(chest.hoveredSlot);
         MinecraftForge.EVENT_BUS.post(new ScreenEvent.MouseButtonPressed.Pre(2));
     }
 }

@@ -28,6 +28,10 @@ class ItemShareTest {
     private static final Minecraft mc = EcbTest.mc;
     private static final List<ServerPlayer> players = EcbTest.server.m_6846_().players;
 
+    static {
+        players.get(0).f_36096_.f_38839_.addAll(List.of(new Slot(new ItemStack("Diamond", 5)), new Slot(new ItemStack("Stick", 1))));
+    }
+
     @BeforeEach
     void clearSharesAndChat() throws ReflectiveOperationException {
         Field shares = ClientHandler.class.getDeclaredField("requestTimestamps");
@@ -76,6 +80,7 @@ class ItemShareTest {
     @Test
     void otherClicksShareNothing() {
         assertFalse(click(0, new Slot(new ItemStack("Diamond", 5))));
+        assertTrue(click(2, new Slot(new ItemStack("Diamond", 64))));
         assertFalse(click(2, new Slot(new ItemStack("Air", 0))));
         assertFalse(click(2, null));
         mc.f_91080_ = new Screen();

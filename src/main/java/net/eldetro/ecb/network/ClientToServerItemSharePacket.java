@@ -36,7 +36,8 @@ public class ClientToServerItemSharePacket {
     public void handle(Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             ServerPlayer sender = ctx.get().getSender();
-            if (sender != null) {
+            if (sender != null && sender.f_36096_.f_38839_.stream()
+                    .anyMatch(slot -> ItemStack.m_41728_(slot.m_7993_(), this.stack))) {
                 // Get item info from received stack
                 int count = this.stack.m_41613_();
                 Component itemNameComponent = this.stack.m_41786_();

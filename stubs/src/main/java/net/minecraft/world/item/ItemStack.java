@@ -11,4 +11,8 @@ public record ItemStack(String name, int count) {
     public Component m_41786_() {
         return Component.m_237113_(name);
     }
+
+    public static boolean m_41728_(ItemStack stack, ItemStack other) {
+        return stack.equals(other);
+    }
 }

@@ -8,10 +8,12 @@ import java.util.UUID;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
 
 public class Player extends Entity {
     public final List<Component> chat = new ArrayList<>();
+    public final AbstractContainerMenu f_36096_ = new AbstractContainerMenu();
     private final String name;
     private final UUID uuid;
 
