@@ -24,10 +24,7 @@ import net.minecraftforge.fml.common.Mod;
 public class CustomDebugHandler {
     private static final Minecraft mc = Minecraft.m_91087_();
     private static final DecimalFormat DECIMAL_FORMAT = new DecimalFormat("#.#");
-    /**
-     * Despite its name, this timestamp gates all three cached lines, not just memory.
-     */
-    private static long lastMemoryUpdateTime = 0;
+    private static long lastUpdateTime = 0;
     private static String cachedMemoryInfo = "§8§lПамять: Загрузка...";
     private static String cachedBiomeInfo = "§6§lБиом: §e§lЗагрузка...";
     private static String cachedEntitiesInfo = "§2§lСущности: §a§lЗагрузка...";
@@ -41,11 +38,11 @@ public class CustomDebugHandler {
 
             // Refreshes at most once per 3 s, and only after strictly more than 3000 ms. Rendering
             // reads only the cached strings.
-            if (currentTime - lastMemoryUpdateTime > 3000) {
+            if (currentTime - lastUpdateTime > 3000) {
                 updateMemoryInfo();
                 updateBiomeInfo();
                 updateEntitiesInfo();
-                lastMemoryUpdateTime = currentTime;
+                lastUpdateTime = currentTime;
             }
         }
     }
