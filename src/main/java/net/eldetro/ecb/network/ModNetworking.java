@@ -1,5 +1,6 @@
 package net.eldetro.ecb.network;
 
+import net.eldetro.ecb.Ecb;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -13,7 +14,7 @@ import org.apache.logging.log4j.Logger;
 /**
  * Class for registering networking packets
  */
-@Mod.EventBusSubscriber(modid = "ecb", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = Ecb.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModNetworking {
 
     private static final Logger LOGGER = LogManager.getLogger();
@@ -34,7 +35,7 @@ public class ModNetworking {
     @SubscribeEvent
     public static void onCommonSetup(FMLCommonSetupEvent event) {
         INSTANCE = NetworkRegistry.newSimpleChannel(
-                new ResourceLocation("ecb", "main"),
+                new ResourceLocation(Ecb.MOD_ID, "main"),
                 () -> PROTOCOL_VERSION,
                 PROTOCOL_VERSION::equals,
                 PROTOCOL_VERSION::equals
