@@ -120,15 +120,12 @@ public class CustomDebugHandler {
 
         int x = 5;
 
-        {
-            int ping = getPing();
-            gui.m_280488_(mc.f_91062_,
-                    String.format("§3§lFPS: §b§l%d §3§lPing: §b§l%d",
-                            mc.m_260875_(),
-                            ping),
-                    x, y, 0xFFFFFF);
-            y += lineHeight;
-        }
+        gui.m_280488_(mc.f_91062_,
+                String.format("§3§lFPS: §b§l%d §3§lPing: §b§l%d",
+                        mc.m_260875_(),
+                        getPing()),
+                x, y, 0xFFFFFF);
+        y += lineHeight;
 
         gui.m_280488_(mc.f_91062_, cachedMemoryInfo, x, y, 0xFFFFFF);
         y += lineHeight;
